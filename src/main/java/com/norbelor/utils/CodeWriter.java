@@ -48,13 +48,33 @@ public class CodeWriter {
 	 * 
 	 * @param data
 	 *          the specified data to insert above the target line.
+	 * @throws IOException
 	 */
-	public void insertAboveTargetLine(String data) {
+	public void insertAboveTargetLine(String data) throws IOException {
 		if (targetLine == null) {
 			throw new IllegalStateException("targetLine can't be null!");
 		}
 
-		throw new UnsupportedOperationException("insertAboveTargetLine() not yet implemented!");
+		BufferedReader br = new BufferedReader(new FileReader(file));
+		String fileString = "";
+		String line = "";
+
+		// Stops on the first line containing targetLine, which is still held in line; if none does, line ends null and
+		// data is appended at the end.
+		while ((line = br.readLine()) != null && !line.contains(targetLine)) {
+			fileString += line + "\n";
+		}
+
+		fileString += data + "\n";
+
+		while (line != null) {
+			fileString += line + "\n";
+			line = br.readLine();
+		}
+
+		fileString = fileString.trim();
+		br.close();
+		IOUtils.writeToFile(file, fileString, false);
 	}
 
 	/**

@@ -104,7 +104,7 @@ public class WebUtils {
 		
 		URL url = new URL(address);
 		URLConnection conn = url.openConnection();
-		return IOUtils.asString(conn.getInputStream());
+		return StringUtils.asString(conn.getInputStream());
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class WebUtils {
 					"Mozilla/5.0 (Windows NT 6.1; WOW64; rv:33.0) Gecko/20100101 Firefox/33.0"
 				);
 
-		return IOUtils.asString(conn.getInputStream());
+		return StringUtils.asString(conn.getInputStream());
 	}
 	
 	/**
