@@ -35,12 +35,12 @@ public class PropertiesUtils {
 	public static String getProperty(String propertyFileName, String propertyName, String defaultValue) throws IOException {
 		// The file is opened and parsed again on every call; nothing is cached.
 		Properties props = new Properties();
-		InputStream input = new FileInputStream(propertyFileName);
-		props.load(input);
+		try (InputStream input = new FileInputStream(propertyFileName)) {
+			props.load(input);
+		}
 		// defaultValue is used only when the key is absent. A key present with an empty value
 		// returns "".
 		String returnValue = props.getProperty(propertyName, defaultValue);
-		input.close();
 
 		return returnValue;
 	}
@@ -128,8 +128,9 @@ public class PropertiesUtils {
 
 		try {
 			props = new Properties();
-			InputStream input = new FileInputStream(propertyFileName);
-			props.load(input);
+			try (InputStream input = new FileInputStream(propertyFileName)) {
+				props.load(input);
+			}
 		} catch (Exception e) {
 			// fall through
 		}

@@ -218,14 +218,14 @@ public class StringUtils {
 	public static List<String> extractContent(String src, String opener, String closer, int numResults) {
 		List<String> contentList = new ArrayList<String>();
 		int openIndex = src.indexOf(opener);
-		int closeIndex = src.indexOf(closer);
+		int closeIndex = src.indexOf(closer, openIndex + opener.length());
 		
-		// Each pass takes the first opener and first closer of the remaining text. For "[a[b]]"
-		// with "[" and "]", the first result is "a[b", since nesting is not tracked.
-		while (openIndex >= 0 && closeIndex > 0) {
+		// Each pass takes the first opener and the first closer after it in the remaining text. For
+		// "[a[b]]" with "[" and "]", the first result is "a[b", since nesting is not tracked.
+		while (openIndex >= 0 && closeIndex >= 0) {
 			
-			// A closer before the opener yields nothing, but the text is still advanced past that
-			// closer.
+			// The closer is searched for after the opener, so a closer before the opener is skipped,
+			// and one marker such as a quote can both open and close.
 			if (closeIndex > openIndex) {
 				// Content is trimmed, and blank content is never added to the list.
 				String content = src.substring(openIndex + opener.length(), closeIndex).trim();
@@ -245,7 +245,7 @@ public class StringUtils {
 			// then stops.
 			src = src.substring(closeIndex + 1);
 			openIndex = src.indexOf(opener);
-			closeIndex = src.indexOf(closer);
+			closeIndex = src.indexOf(closer, openIndex + opener.length());
 		}
 		
 		return contentList;
@@ -286,14 +286,16 @@ public class StringUtils {
 		StringBuilder builder = new StringBuilder();
 		String line = null;
 		
-		while ((line = br.readLine()) != null) {
-			builder.append(line).append(NEW_LINE);
-		}
-		
-		// Closing the reader closes the wrapped InputStream too, so the _leaveOpen variant skips
-		// it.
-		if (closeReader) {
-			br.close();	
+		try {
+			while ((line = br.readLine()) != null) {
+				builder.append(line).append(NEW_LINE);
+			}
+		} finally {
+			// Closing the reader closes the wrapped InputStream too, so the _leaveOpen variant skips
+			// it.
+			if (closeReader) {
+				br.close();	
+			}
 		}
 		
 		return builder.toString();
@@ -382,10 +384,10 @@ public class StringUtils {
 	 */
 	public static String insertAfter(String src, String stringToInsert, String targetString, String delimiter) {
 		
-		// Substring test. If targetString is absent, stringToInsert is appended with no delimiter:
-		// "a\nb" becomes "a\nbx".
+		// Substring test. If targetString is absent, stringToInsert is appended after a delimiter:
+		// "a\nb" becomes "a\nb\nx".
 		if (!src.contains(targetString)) {
-			return src + stringToInsert;
+			return src + delimiter + stringToInsert;
 		}
 		
 		// split treats delimiter as a regular expression and drops trailing empty elements, so

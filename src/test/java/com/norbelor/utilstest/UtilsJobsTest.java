@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import javax.swing.JFrame;
@@ -112,6 +114,25 @@ public class UtilsJobsTest {
 		Assert.assertEquals("default", PropertiesUtils.getProperty(file, "absent", "default"));
 		Assert.assertNull(PropertiesUtils.getProperty_Safe("nonsense.properties", "name"));
 		Assert.assertEquals("value", PropertiesUtils.getProperties(file).getProperty("name"));
+		Assert.assertFalse("getProperties left the file open", isOpen(new File(file)));
+	}
+
+	// Looks through this process's open file descriptors; where there is no /proc, nothing counts as open.
+	private static boolean isOpen(File file) throws IOException {
+		Path target = file.getCanonicalFile().toPath();
+		File[] fds = new File("/proc/self/fd").listFiles();
+
+		for (File fd : fds == null ? new File[0] : fds) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).equals(target)) {
+					return true;
+				}
+			} catch (IOException e) {
+				// the descriptor closed while looking
+			}
+		}
+
+		return false;
 	}
 
 	@Test
