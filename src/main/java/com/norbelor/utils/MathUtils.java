@@ -26,18 +26,18 @@ public class MathUtils {
 		}
 
 		BigInteger i = new BigInteger("2");
-		BigInteger bi = x;
+		BigInteger limit = x;
 
-		// bi = x / i shrinks as i grows, so the loop stops near the square root of x. For x = 25:
-		// i=2 leaves bi 12, i=3 leaves bi 8, i=4 leaves bi 6, and i=5 divides 25, so the result is
+		// limit = x / i shrinks as i grows, so the loop stops near the square root of x. For x = 25:
+		// i=2 leaves limit 12, i=3 leaves limit 8, i=4 leaves limit 6, and i=5 divides 25, so the result is
 		// false. For x = 7 the loop ends at i=3 and returns true.
-		while (i.compareTo(bi) < 0) {
+		while (i.compareTo(limit) < 0) {
 			if (x.mod(i).equals(BigInteger.ZERO)) {
 				return false;
 			}
 
-			bi = x.divide(i);
-			i = i.add(new BigInteger("1"));
+			limit = x.divide(i);
+			i = i.add(BigInteger.ONE);
 		}
 
 		return true;
