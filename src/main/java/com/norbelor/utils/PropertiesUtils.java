@@ -40,9 +40,7 @@ public class PropertiesUtils {
 		}
 		// defaultValue is used only when the key is absent. A key present with an empty value
 		// returns "".
-		String returnValue = props.getProperty(propertyName, defaultValue);
-
-		return returnValue;
+		return props.getProperty(propertyName, defaultValue);
 	}
 	
 	/**

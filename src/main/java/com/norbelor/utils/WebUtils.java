@@ -54,10 +54,8 @@ public class WebUtils {
 		// Stays null when the host cannot be resolved; the stack trace is printed and nothing is
 		// thrown.
 		byte[] ipAddr = null;
-		InetAddress addr;
 		try {
-			addr = InetAddress.getByName(address);
-			ipAddr = addr.getAddress();
+			ipAddr = InetAddress.getByName(address).getAddress();
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
 		}
@@ -73,16 +71,12 @@ public class WebUtils {
 	 * @return The IP address of the specified <b>address</b> host string.
 	 */
 	public static String getIPAddress(String address) {
-		byte[] ipAddr = null;
-		InetAddress addr;
 		// Stays "" when the host cannot be resolved; the stack trace is printed and nothing is
 		// thrown.
 		String ipAddrStr = "";
 
 		try {
-			addr = InetAddress.getByName(address);
-			ipAddr = addr.getAddress();
-			ipAddrStr = convertBytesToIPAddressString(ipAddr);
+			ipAddrStr = convertBytesToIPAddressString(InetAddress.getByName(address).getAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
 		}
